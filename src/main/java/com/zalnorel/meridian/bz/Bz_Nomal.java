@@ -1,0 +1,59 @@
+package com.zalnorel.meridian.bz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.zalnorel.meridian.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists the category "0" entries. A tapped row opens Bz_Show with the row position.
+ */
+public class Bz_Nomal extends Activity {
+	String title;
+	String index;
+	/**
+	 * The order must match imageIdsLevel0 in Bz_Show; both hold seventeen entries.
+	 */
+	String[] titles = { "感冒", "失眠", "呃逆", "慢性支气管炎", "消化不良", "食欲不振", "支气管哮喘",
+			"胃脘痛", "腹泻", "慢性肠炎", "便秘", "痔疮", "头痛", "神经衰弱", "眼睛疲劳", "耳鸣",
+			"鼻炎" };
+
+	/**
+	 * Map keys "title" and "img" must match the from-array given to SimpleAdapter. Every row shows
+	 * the same icon.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private ArrayList buildItemList() {
+		ArrayList items = new ArrayList();
+		for (int i = 0; i < titles.length; ++i) {
+			HashMap map = new HashMap();
+			map.put("title", titles[i]);
+			map.put("img", 2130837616);
+			items.add(map);
+		}
+		return items;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903064);
+		Intent intent = getIntent();
+		title = intent.getStringExtra("title");
+		// Held only to be forwarded to Bz_Show.
+		index = intent.getStringExtra("index");
+		getActionBar().setTitle(title);
+
+		ListView listview = (ListView) findViewById(R.id.my_list);
+		listview.setAdapter(new SimpleAdapter(this, buildItemList(), 2130903065,
+				new String[] { "title", "img" }, new int[] { R.id.my_txt,
+						R.id.imageView }));
+		listview.setOnItemClickListener(new NomalItemClickListener(this));
+	}
+}

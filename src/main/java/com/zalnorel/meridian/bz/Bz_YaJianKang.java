@@ -1,0 +1,58 @@
+package com.zalnorel.meridian.bz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.zalnorel.meridian.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists the category "3" entries. A tapped row opens Bz_Show with the row position.
+ */
+public class Bz_YaJianKang extends Activity {
+	String title;
+	String index;
+	/**
+	 * The order must match imageIdsLevel3 in Bz_Show; both hold six entries.
+	 */
+	String[] titles = { "三部按摩到达放松", "缓解工作压力", "缓解学习压力", "脚部放松按摩方法",
+			"增强自信心", "解除郁闷" };
+
+	/**
+	 * Map keys "title" and "img" must match the from-array given to SimpleAdapter. Every row shows
+	 * the same icon.
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	private ArrayList buildItemList() {
+		ArrayList items = new ArrayList();
+		for (int i = 0; i < titles.length; ++i) {
+			HashMap map = new HashMap();
+			map.put("title", titles[i]);
+			map.put("img", 2130837616);
+			items.add(map);
+		}
+		return items;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903064);
+		Intent intent = getIntent();
+		title = intent.getStringExtra("title");
+		// Held only to be forwarded to Bz_Show.
+		index = intent.getStringExtra("index");
+		getActionBar().setTitle(title);
+
+		ListView listview = (ListView) findViewById(R.id.my_list);
+		listview.setAdapter(new SimpleAdapter(this, buildItemList(), 2130903065,
+				new String[] { "title", "img" }, new int[] { R.id.my_txt,
+						R.id.imageView }));
+		listview.setOnItemClickListener(new YaJianKangItemClickListener(this));
+	}
+}
