@@ -3,7 +3,7 @@ package com.miravel.ads.sdk.core;
 import com.miravel.ads.sdk.utils.HttpRequester.Listener;
 import com.miravel.ads.sdk.utils.MVLog;
 
-final class HsDataListener implements Listener {
+public final class HsDataListener implements Listener {
 
 	@Override
 	public final void onGetDataFailed(String errMsg) {

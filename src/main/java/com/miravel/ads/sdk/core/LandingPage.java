@@ -57,7 +57,7 @@ class LandingPage extends RelativeLayout {
 		LayoutParams titleBarParams = new LayoutParams(LayoutParams.FILL_PARENT, (int) (40 * deviceDensity));
 		titleBar.setOrientation(LinearLayout.HORIZONTAL);
 		// 顶部条背景色
-		titleBar.setBackgroundColor(Color.parseColor(""));
+		titleBar.setBackgroundColor(Color.parseColor("#FF333333"));
 		titleBar.setGravity(Gravity.CENTER_VERTICAL);
 		titleBarParams.addRule(ALIGN_PARENT_TOP);
 
@@ -76,7 +76,7 @@ class LandingPage extends RelativeLayout {
 		buttonLayout.addView(miniButton, param_mini);
 		titleView.setText("");
 		titleView.setTextSize(20);
-		titleView.setTextColor(Color.parseColor(""));
+		titleView.setTextColor(Color.parseColor("#FFFFFFFF"));
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
 		layoutParams.leftMargin = 5;
 		titleView.setGravity(Gravity.CENTER_VERTICAL);

@@ -24,7 +24,7 @@ final class MraidBridgeImpl extends MraidBridge {
 		}
 
 		Message msg = new Message();
-		msg.obj = this.host.adTrackId;
+		msg.obj = this.host.adView;
 		MraidContainer.handler.sendMessage(msg);
 		return true;
 	}

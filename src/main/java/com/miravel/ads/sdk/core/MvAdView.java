@@ -134,6 +134,11 @@ public class MvAdView extends RelativeLayout {
         bringChildToFront(closeButton);
     }
 
+    // 广告数据到达后、通知监听之前渲染广告
+    void preBindView() {
+        renderAd();
+    }
+
     /**
      * @description 组合广告请求url
      */
