@@ -82,11 +82,15 @@ public class AdLibraryTest {
 	@Before
 	public void setUp() throws Exception {
 		server = AdServer.start();
-		// a new app in each test: MVModel's start-up runs again, with this test's Context
+		newApp();
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** A new app in each test: MVModel's start-up runs again, with this test's Context. */
+	public static void newApp() throws Exception {
 		Field instance = MVModel.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
 	@After
@@ -94,7 +98,7 @@ public class AdLibraryTest {
 		server.stop();
 	}
 
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
@@ -125,13 +129,13 @@ public class AdLibraryTest {
 		return events.banner;
 	}
 
-	static List<View> windowViews() {
+	public static List<View> windowViews() {
 		Application app = RuntimeEnvironment.getApplication();
 		return ((ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
 				.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
 	}
 
-	static void touch(View view) {
+	public static void touch(View view) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
 	}
