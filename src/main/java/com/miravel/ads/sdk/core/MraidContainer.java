@@ -24,14 +24,11 @@ class MraidContainer extends RelativeLayout {
 	String adTrackId;
 	WebView webView;
 	AdDownloader downloader;
-	private final String width, height;
 	private final AdFormat format;
 
 	MraidContainer(Context context, String width, String height, AdFormat format) {
 		super(context);
 		this.context = context;
-		this.width = width;
-		this.height = height;
 		this.format = format;
 		webView = new WebView(context);
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -261,7 +261,7 @@ public class AdLibraryTest {
 		MvBannerAd dsp = banner("space-dsp", 640, 100);
 		assertTrue(dsp.getChildAt(0) instanceof MraidContainer);
 		events.calls.clear();
-		MvBannerAd banner = banner("space-html", 640, 100);
+		MvBannerAd banner = banner("space-html-download", 300, 46);
 		MraidContainer container = (MraidContainer) banner.getChildAt(0);
 		assertTrue(shadowOf(container.webView).getLastLoadDataWithBaseURL().data.contains(banner.adData.bannerid));
 		MraidBridge bridge = (MraidBridge) shadowOf(container.webView).getJavascriptInterface("mvBridge");
@@ -277,17 +277,28 @@ public class AdLibraryTest {
 		assertEquals("smsto:10086", shadowOf(app).getNextStartedActivity().getDataString());
 		bridge.sendMail("a@b.example", "s", "b");
 		assertEquals("mailto:a@b.example", shadowOf(app).getNextStartedActivity().getDataString());
-		activity.addContentView(banner, new ViewGroup.LayoutParams(640, 100));
+		final List<String> scripts = new CopyOnWriteArrayList<String>();
+		container.removeView(container.webView);
+		// records the scripts (Robolectric's WebView keeps no size: its frame is the engine's)
+		container.webView = new WebView(activity) {
+			public void loadUrl(String url) {
+				scripts.add(url);
+			}
+		};
+		container.addView(container.webView, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(banner, new ViewGroup.LayoutParams(-2, -2));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 		bridge.mraidMiddlewareDone();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("javascript:window.mraid.deviceInit(\"android\")", shadowOf(container.webView).getLastLoadedUrl());
+		int[] screen = Utils.getDeviceScreenSizeWithInt();
+		assertEquals(java.util.Arrays.asList("javascript:window.mraid.bridgeInit(" + container.webView.getWidth() + ","
+				+ container.webView.getHeight() + ",0,0,0,0," + screen[0] + "," + screen[1] + ")", "javascript:window.mraid.deviceInit(\"android\")"), scripts);
 
 		bridge.appDownload(banner.adData.tld, banner.adData.bannerid);
 		ConfirmView confirm = (ConfirmView) windowViews().get(windowViews().size() - 1);
 		((ViewGroup) confirm.getChildAt(1)).getChildAt(1).performClick();
 		assertFalse(windowViews().contains(confirm));
 		assertEquals(0, server.hits("/clk"));
-		container.adData.tld = "http://dl.miravel.example/r?id=" + banner.adData.bannerid;
 		bridge.appDownload(container.adData.tld, banner.adData.bannerid);
 		confirm = (ConfirmView) windowViews().get(windowViews().size() - 1);
 		((ViewGroup) confirm.getChildAt(1)).getChildAt(0).performClick();
