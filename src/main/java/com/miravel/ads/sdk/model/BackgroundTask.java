@@ -8,6 +8,8 @@ import android.os.Process;
 
 import com.miravel.ads.sdk.res.StaticConfig;
 
+import java.util.List;
+
 /**
  * 类BackgroundTask
  * <p>
@@ -27,9 +29,10 @@ final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         ActivityManager.RunningAppProcessInfo info = null;
-        if (am.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
                 if (process.pid == Process.myPid() || context.getPackageName().equals(process.processName)) {
                     info = process;
                 }
