@@ -70,6 +70,7 @@ class LandingPage extends RelativeLayout {
 		}
 
 		miniButton.setScaleType(ImageView.ScaleType.FIT_XY);
+		miniButton.setClickable(false);
 
 		LinearLayout.LayoutParams param_mini = new LinearLayout.LayoutParams((int) (20 * deviceDensity * 0.5), (int) (35 * deviceDensity * 0.5));
 		param_mini.leftMargin = (int) (10 * deviceDensity);

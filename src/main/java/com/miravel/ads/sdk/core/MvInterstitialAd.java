@@ -167,6 +167,7 @@ public class MvInterstitialAd extends MvAdView {
     public void show() {
         if (!isActivityAlive()) {
             eventListener.onAdviewShowFail();
+            return;
         }
         // 状态判断
         if (state != AdState.Requested) {

@@ -210,6 +210,20 @@ public class AdLibraryTest {
 		assertNull(back.adData);
 		assertEquals(0, back.getChildCount());
 		assertEquals("destroyed", second.calls.get(second.calls.size() - 1));
+
+		Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
+		events = new Recorder();
+		MvInterstitialAd late = Mvad.initInterstitial(finishing, "space-img", events);
+		late.request();
+		waitForCall("succeed");
+		events.calls.clear();
+		int impressions = server.hits("/imp");
+		finishing.finish();
+		late.show();
+		Thread.sleep(300);
+		assertEquals(java.util.Arrays.asList("showFail"), events.calls);
+		assertFalse(windowViews().contains(late));
+		assertEquals(impressions, server.hits("/imp"));
 	}
 
 	@Test
@@ -222,8 +236,16 @@ public class AdLibraryTest {
 		LandingPage landing = (LandingPage) windowViews().get(windowViews().size() - 1);
 		WebView web = (WebView) ((ViewGroup) landing.getChildAt(0)).getChildAt(0);
 		assertEquals(banner.adData.tld, shadowOf(web).getLastLoadedUrl());
-		ViewGroup titleBar = (ViewGroup) ((ViewGroup) landing.getChildAt(0)).getChildAt(2);
-		titleBar.getChildAt(0).performClick();
+		View arrow = ((ViewGroup) ((ViewGroup) ((ViewGroup) landing.getChildAt(0)).getChildAt(2)).getChildAt(0)).getChildAt(0);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		int[] at = new int[2];
+		arrow.getLocationInWindow(at);
+		assertTrue(arrow.getWidth() > 0 && at[0] > 0);
+		float x = at[0] + arrow.getWidth() / 2f, y = at[1] + arrow.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		landing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		landing.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(windowViews().contains(landing));
 		assertTrue(events.calls.contains("dismissedLandpage"));
 	}
