@@ -29,11 +29,10 @@ public class Tools {
 		} else {
 			// mkdir creates only the last directory, so the parent directory must already exist.
 			new File(dbDir).mkdir();
-			try {
-				// Copy the bundled database out of the assets on first use
-				InputStream mInputStream = context.getAssets().open(
+			// Copy the bundled database out of the assets on first use
+			try (InputStream mInputStream = context.getAssets().open(
 						"meridian.dat");
-				FileOutputStream mFileOutputStream = new FileOutputStream(file);
+				FileOutputStream mFileOutputStream = new FileOutputStream(file)) {
 				byte[] mbyte = new byte[1024];
 				int count = -1;
 				while ((count = mInputStream.read(mbyte)) > 0) {
@@ -44,6 +43,8 @@ public class Tools {
 				mInputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A partial copy would pass the exists check next time
+				file.delete();
 				return database;
 			}
 

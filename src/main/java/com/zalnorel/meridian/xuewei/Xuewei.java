@@ -55,6 +55,7 @@ public class Xuewei extends Activity {
 			buffer.append(a+"\n"+"\n"+b+"\n"+"\n"+c+"\n"+"\n"+d+"\n"+"\n"+e+"\n"+"\n"+f+"\n"+"\n"+g);
 
 		}
+		cursor.close();
 
 		getActionBar().setTitle(acupointName);
 

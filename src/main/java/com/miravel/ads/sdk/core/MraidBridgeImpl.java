@@ -127,6 +127,7 @@ final class MraidBridgeImpl extends MraidBridge {
 			}
 		} catch (Exception exp) {
 			MVLog.e("MRAID Open:" + exp.getMessage() + ",url:" + url);
+			return false;
 		}
 
 		return true;

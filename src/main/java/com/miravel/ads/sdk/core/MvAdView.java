@@ -79,6 +79,7 @@ public class MvAdView extends RelativeLayout {
     void renderAd() {
         try {
             MVLog.d("-------------------渲染广告-------------------");
+            impressed = false;// 新广告尚未曝光
             if (((Activity) context).isFinishing()) {
                 if (adData.bmp != null && !adData.bmp.isRecycled()) {
                     adData.bmp.recycle();
@@ -316,7 +317,7 @@ public class MvAdView extends RelativeLayout {
             e.printStackTrace();
             MVLog.d("URL编码失败");
         }
-        String requestUrl = "http://ads-server.example/s" + urlString;
+        String requestUrl = "https://ads-server.example/s" + urlString;
         return requestUrl;
     }
 

@@ -45,6 +45,7 @@ final class RedirectResolver implements Runnable {
 						}
 					}
 				}
+				connection.disconnect();
 			}
 		} catch (Exception e) {
 			MVLog.e(e.getMessage());

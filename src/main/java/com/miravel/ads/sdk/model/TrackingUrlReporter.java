@@ -30,11 +30,12 @@ final class TrackingUrlReporter implements Runnable {
      */
     private void sendReports() {
         int urlsLenth = this.urls.size();
+        HttpURLConnection connection = null;
         try {
             if (urlsLenth != 0) {
                 String targetUrl = (String) this.urls.get(0);
                 URL reportUrl = new URL(targetUrl);
-                HttpURLConnection connection = (HttpURLConnection) reportUrl.openConnection();
+                connection = (HttpURLConnection) reportUrl.openConnection();
                 connection.setConnectTimeout(2000);
                 connection.setUseCaches(false);
                 connection.setRequestMethod("GET");
@@ -58,6 +59,9 @@ final class TrackingUrlReporter implements Runnable {
         } catch (Exception e) {
             // An exception ends the run, leaving the failing URL and those after it in the list.
             MVLog.e("监测上报:错误 Error Code=" + e.getMessage());
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
 

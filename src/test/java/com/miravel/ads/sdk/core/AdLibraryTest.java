@@ -195,6 +195,11 @@ public class AdLibraryTest {
 		ad.closeButton.performClick();
 		assertFalse(windowViews().contains(ad));
 		assertTrue(events.calls.contains("closed"));
+		events.calls.clear();
+		ad.request();
+		waitForCall("succeed");
+		ad.show();
+		waitForHits("/imp", 2);
 
 		Recorder second = new Recorder();
 		MvInterstitialAd back = Mvad.initInterstitial(activity, "space-img", second);
@@ -384,6 +389,8 @@ public class AdLibraryTest {
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("865000000000001");
 		banner("space-img", 800, 200);
 		Map<String, String> query = server.lastQuery("/s");
+		for (String request : server.requests)
+			if (request.contains("/s?")) assertTrue(request, request.startsWith("GET https://ads-server.example/s?"));
 		assertEquals("space-img", query.get("adspaceid"));
 		assertEquals("800", query.get("adsizewidth"));
 		assertEquals(String.valueOf((int) (800 / 8.1)), query.get("adsizeheight"));
