@@ -42,7 +42,7 @@ import android.widget.TextView;
 		 if (convertView == null) {
 			holder = new FirstMenuViewHolder(this);
 			inflater = this.fragment.getLayoutInflater(this.fragment.getArguments());
-			convertView = this.inflater.inflate(2130903069, null);
+			convertView = this.inflater.inflate(R.layout.menu_row, null);
 			holder.icon = ((ImageView) convertView.findViewById(R.id.imageView1));
 			holder.label = ((TextView) convertView.findViewById(R.id.my_textView1));
 			convertView.setTag(holder);

@@ -189,7 +189,7 @@ public class MeridianAppTest {
 		Bz_Show show = next(list, Bz_Show.class);
 		assertEquals("颈椎病的按摩治疗", show.getActionBar().getTitle());
 		ImageView image = (ImageView) show.findViewById(R.id.show_image);
-		assertEquals(2130837623, shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.bz1_02, shadowOf(image.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

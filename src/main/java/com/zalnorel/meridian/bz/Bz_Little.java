@@ -32,7 +32,7 @@ public class Bz_Little extends Activity{
 		for (int i = 0; i < titles.length; ++i) {
 			HashMap map = new HashMap();
 			map.put("title", titles[i]);
-			map.put("img", 2130837616);
+			map.put("img", R.drawable.bz_row_icon);
 			items.add(map);
 		}
 		return items;
@@ -41,7 +41,7 @@ public class Bz_Little extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903064);
+		setContentView(R.layout.list_screen);
 		Intent intent = getIntent();
 		title = intent.getStringExtra("title");
 		// Held only to be forwarded to Bz_Show.
@@ -49,7 +49,7 @@ public class Bz_Little extends Activity{
 		getActionBar().setTitle(title);
 
 		ListView listview = (ListView) findViewById(R.id.my_list);
-		listview.setAdapter(new SimpleAdapter(this, buildItemList(), 2130903065,
+		listview.setAdapter(new SimpleAdapter(this, buildItemList(), R.layout.list_row,
 				new String[] { "title", "img" }, new int[] { R.id.my_txt,
 						R.id.imageView }));
 		listview.setOnItemClickListener(new LittleItemClickListener(this));

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.zalnorel.meridian.R;
+
 /**
  * Shows one image, chosen by category ("index") and row position ("str").
  */
@@ -14,8 +16,8 @@ public class Bz_Show extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903067);
-		image = (ImageView) findViewById(2131165253);
+		setContentView(R.layout.bz_show);
+		image = (ImageView) findViewById(R.id.show_image);
 		Intent intent = getIntent();
 		String message = intent.getStringExtra("str");
 		String title = intent.getStringExtra("title");
@@ -43,21 +45,21 @@ public class Bz_Show extends Activity {
 	 * The array lengths are 17, 6, 8 and 6, matching the title lists of Bz_Nomal, Bz_Little,
 	 * Bz_NvXing and Bz_YaJianKang.
 	 */
-	int[] imageIdsLevel0 = { 2130837597, 2130837598, 2130837599,
-			2130837600, 2130837601, 2130837602, 2130837603,
-			2130837604, 2130837605, 2130837606,
-			2130837607, 2130837608, 2130837609,
-			2130837610, 2130837611, 2130837612,
-			2130837613 };
+	int[] imageIdsLevel0 = { R.drawable.bz0_00, R.drawable.bz0_01, R.drawable.bz0_02,
+			R.drawable.bz0_03, R.drawable.bz0_04, R.drawable.bz0_05, R.drawable.bz0_06,
+			R.drawable.bz0_07, R.drawable.bz0_08, R.drawable.bz0_09,
+			R.drawable.bz0_10, R.drawable.bz0_11, R.drawable.bz0_12,
+			R.drawable.bz0_13, R.drawable.bz0_14, R.drawable.bz0_15,
+			R.drawable.bz0_16 };
 
-	int[] imageIdsLevel1 = { 2130837621, 2130837622, 2130837623,
-			2130837624, 2130837625, 2130837626 };
+	int[] imageIdsLevel1 = { R.drawable.bz1_00, R.drawable.bz1_01, R.drawable.bz1_02,
+			R.drawable.bz1_03, R.drawable.bz1_04, R.drawable.bz1_05 };
 
-	int[] imageIdsLevel2 = { 2130837639, 2130837640, 2130837641,
-			2130837642, 2130837643, 2130837644, 2130837645,
-			2130837646 };
+	int[] imageIdsLevel2 = { R.drawable.bz2_00, R.drawable.bz2_01, R.drawable.bz2_02,
+			R.drawable.bz2_03, R.drawable.bz2_04, R.drawable.bz2_05, R.drawable.bz2_06,
+			R.drawable.bz2_07 };
 
-	int[] imageIdsLevel3 = { 2130837664, 2130837665, 2130837666,
-			2130837667, 2130837668, 2130837669 };
+	int[] imageIdsLevel3 = { R.drawable.bz3_00, R.drawable.bz3_01, R.drawable.bz3_02,
+			R.drawable.bz3_03, R.drawable.bz3_04, R.drawable.bz3_05 };
 
 }

@@ -59,11 +59,11 @@ public class PiJing extends Activity {
 	super.onCreate(savedInstanceState);
 	// The layout must be set before any findViewById call, or the lookups return null and setText
 	// throws.
-	setContentView(2130903084);
+	setContentView(R.layout.pijing);
 
 	getActionBar().setTitle("足太阴脾经及其穴位介绍");
-	courseView = (TextView)findViewById(2131165315);
-	indicationView = (TextView)findViewById(2131165317);
+	courseView = (TextView)findViewById(R.id.pijing_route);
+	indicationView = (TextView)findViewById(R.id.pijing_indication);
 	courseView.setText(courseText);
 	indicationView.setText(indicationText);
 
@@ -71,7 +71,7 @@ public class PiJing extends Activity {
 	// blank.
 	SimpleAdapter adapter = new SimpleAdapter(this, buildPointList(), 
 		R.layout.string_item, new String[] { "title" },	new int[] { R.id.title });
-	MyListView mylist = (MyListView)findViewById(2131165321);
+	MyListView mylist = (MyListView)findViewById(R.id.pijing_list);
 	mylist.setAdapter(adapter);
     	mylist.setOnItemClickListener(new PiJingClickListener(this));
     }

@@ -54,19 +54,19 @@ public class RenMai extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	// Must run before the findViewById calls below, which search only the layout set here.
-	setContentView(2130903085);
+	setContentView(R.layout.renmai);
 
 	// getActionBar returns null when the theme has no action bar, so this screen needs a theme
 	// that has one.
 	getActionBar().setTitle("任脉及其穴位介绍");
-	courseView = (TextView)findViewById(2131165323);
-	indicationView = (TextView)findViewById(2131165325);
+	courseView = (TextView)findViewById(R.id.renmai_route);
+	indicationView = (TextView)findViewById(R.id.renmai_indication);
 	courseView.setText(courseText);
 	indicationView.setText(indicationText);
 
 	SimpleAdapter adapter = new SimpleAdapter(this, buildPointList(), 
 		R.layout.string_item, new String[] { "title" },	new int[] { R.id.title });
-	MyListView mylist = (MyListView)findViewById(2131165329);
+	MyListView mylist = (MyListView)findViewById(R.id.renmai_list);
 	mylist.setAdapter(adapter);
     	mylist.setOnItemClickListener(new RenMaiClickListener(this));
     }

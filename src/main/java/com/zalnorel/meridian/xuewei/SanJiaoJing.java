@@ -63,19 +63,19 @@ public class SanJiaoJing extends Activity {
 	super.onCreate(savedInstanceState);
 	// The layout has to be set first, since the findViewById lookups below search only this
 	// layout.
-	setContentView(2130903086);
+	setContentView(R.layout.sanjiaojing);
 
 	// getActionBar returns null when the theme lacks an action bar, so this call depends on such a
 	// theme.
 	getActionBar().setTitle("手少阳三焦经及其穴位介绍");
-	courseView = (TextView)findViewById(2131165331);
-	indicationView = (TextView)findViewById(2131165333);
+	courseView = (TextView)findViewById(R.id.sanjiaojing_route);
+	indicationView = (TextView)findViewById(R.id.sanjiaojing_indication);
 	courseView.setText(courseText);
 	indicationView.setText(indicationText);
 
 	SimpleAdapter adapter = new SimpleAdapter(this, buildPointList(), 
 		R.layout.string_item, new String[] { "title" },	new int[] { R.id.title });
-	MyListView mylist = (MyListView)findViewById(2131165337);
+	MyListView mylist = (MyListView)findViewById(R.id.sanjiaojing_list);
 	mylist.setAdapter(adapter);
     	mylist.setOnItemClickListener(new SanJiaoJingClickListener(this));
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import com.zalnorel.meridian.R;
 import com.zalnorel.meridian.MyListView;
 
 import java.util.ArrayList;
@@ -61,20 +62,20 @@ public class XinBaoJing extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903090);
+		setContentView(R.layout.xinbaojing);
 		getActionBar().setTitle("手厥阴心包络经及其穴位介绍");
 		// 循行路线
-		routeView = (TextView)this.findViewById(2131165363);
+		routeView = (TextView)this.findViewById(R.id.xinbaojing_route);
 		// 主治病症
-		symptomView = (TextView)this.findViewById(2131165365);
+		symptomView = (TextView)this.findViewById(R.id.xinbaojing_indication);
 
 		// The views are looked up only after setContentView, because findViewById finds nothing
 		// before the layout is set.
 		routeView.setText(routeText);
 		symptomView.setText(symptomText);
 
-		MyListView list = (MyListView)this.findViewById(2131165369);
-		SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), 2130903071, new String[] {"title"}, new int[] {2131165227});
+		MyListView list = (MyListView)this.findViewById(R.id.xinbaojing_list);
+		SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), R.layout.text_row, new String[] {"title"}, new int[] {R.id.my_txt});
 		list.setAdapter(adapter);
 		// Positions map to keys only inside the listener, so reordering acupoints changes which
 		// acupoint each row opens.

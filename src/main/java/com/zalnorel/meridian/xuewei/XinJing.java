@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import com.zalnorel.meridian.R;
 import com.zalnorel.meridian.MyListView;
 
 import java.util.ArrayList;
@@ -60,20 +61,20 @@ public class XinJing extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903091);
+		setContentView(R.layout.xinjing);
 		getActionBar().setTitle("手少阴心经及其穴位介绍");
 		// 循行路线
-		routeView = (TextView)this.findViewById(2131165371);
+		routeView = (TextView)this.findViewById(R.id.xinjing_route);
 		// 主治病症
-		symptomView = (TextView)this.findViewById(2131165373);
+		symptomView = (TextView)this.findViewById(R.id.xinjing_indication);
 
 		// Runs after setContentView so that the findViewById lookups above return the layout's
 		// views.
 		routeView.setText(routeText);
 		symptomView.setText(symptomText);
 
-		MyListView list = (MyListView)this.findViewById(2131165377);
-		SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), 2130903071, new String[] {"title"}, new int[] {2131165227});
+		MyListView list = (MyListView)this.findViewById(R.id.xinjing_list);
+		SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), R.layout.text_row, new String[] {"title"}, new int[] {R.id.my_txt});
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new XinJingClickListener(this));
 	}

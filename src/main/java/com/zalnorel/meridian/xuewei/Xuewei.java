@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.zalnorel.meridian.R;
 import com.zalnorel.meridian.Tools;
 
 /**
@@ -18,7 +19,7 @@ public class Xuewei extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903077);
+		setContentView(R.layout.xuewei);
 		
 		// 接收传输过来的数据
 		Intent intent = getIntent();
@@ -60,7 +61,7 @@ public class Xuewei extends Activity {
 		getActionBar().setTitle(acupointName);
 
 		// 输入穴位名称和位置
-		TextView weiZhiView = (TextView)this.findViewById(2131165265);
+		TextView weiZhiView = (TextView)this.findViewById(R.id.xuewei_text);
 		String neirong = buffer.toString();
 		weiZhiView.setText(buffer);
 

@@ -8,6 +8,8 @@ import android.widget.SimpleAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.zalnorel.meridian.R;
+
 /**
  * Entry list of the fourteen channels.
  */
@@ -28,7 +30,7 @@ public class Xw_Main extends Activity {
 		     for (int i = 0; i < channelNames.length; i++) {
 		    	 HashMap map = new HashMap(); 
 		    	 map.put("title", channelNames[i]); 
-		    	 map.put("img", 2130837663); 
+		    	 map.put("img", R.drawable.channel_icon); 
 		    	 items.add(map);
 		     }
 		    return items; 
@@ -37,11 +39,11 @@ public class Xw_Main extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903064);
+		setContentView(R.layout.list_screen);
 		getActionBar().setTitle("十四经络及其穴位");
-		listView = (ListView) this.findViewById(2131165244);
+		listView = (ListView) this.findViewById(R.id.my_list);
 		// 初始化这个listView的适配器
-	    SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), 2130903065, new String[] {"title", "img"}, new int[] {2131165227,2131165245});
+	    SimpleAdapter adapter = new SimpleAdapter(this, buildItems(), R.layout.list_row, new String[] {"title", "img"}, new int[] {R.id.my_txt,R.id.imageView});
 	     // The listener gets the row position, so the channelNames order decides which channel
 	     // each tap opens.
 	     listView.setAdapter(adapter);
