@@ -89,7 +89,7 @@ final class MraidBridgeImpl extends MraidBridge {
 			int height = this.host.webView.getHeight();
 			int top = 0;
 			int left = 0;
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				top = (int) this.host.webView.getY();
 				left = (int) this.host.webView.getX();
 			}
@@ -117,7 +117,7 @@ final class MraidBridgeImpl extends MraidBridge {
 		MVLog.e("Open url " + url);
 		try {
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
+			intent.setAction(Intent.ACTION_VIEW);
 			intent.addCategory(Intent.CATEGORY_BROWSABLE);
 			Uri content_url = Uri.parse(url);
 			intent.setData(content_url);

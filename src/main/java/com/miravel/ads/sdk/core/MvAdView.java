@@ -2,6 +2,7 @@ package com.miravel.ads.sdk.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -93,7 +94,7 @@ public class MvAdView extends RelativeLayout {
                     setBackgroundDrawable(MVModel.getInstance().getBackgroudDrawable());
                 }
             } else {
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
             }
             if (selfView.getChildCount() != 0) {
                 if (imageView != null) {

@@ -1,6 +1,7 @@
 package com.miravel.ads.sdk.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -63,7 +64,7 @@ public class MvInterstitialAd extends MvAdView {
     @Override
     protected final void close() {
         WindowManager mWindowManager = (WindowManager) context
-                .getSystemService("window");
+                .getSystemService(Context.WINDOW_SERVICE);
         if (getParent() != null) {
             eventListener.onAdviewClosed();
             mWindowManager.removeView(this);
@@ -190,7 +191,7 @@ public class MvInterstitialAd extends MvAdView {
                 wmp.width = width;
                 wmp.height = height;
                 wmp.format = PixelFormat.TRANSLUCENT;
-                setBackgroundColor(0X00000000);
+                setBackgroundColor(Color.TRANSPARENT);
                 woManager.addView(this, wmp);
                 recordImpression();
                 eventListener.onAdviewShowSucceed();

@@ -26,8 +26,8 @@ final class RedirectResolver implements Runnable {
 
 				connection.setRequestMethod("GET");
 				connection.setInstanceFollowRedirects(false);
-				if (connection.getResponseCode() == 302
-						|| connection.getResponseCode() == 301) {
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP
+						|| connection.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM) {
 					surl = connection.getHeaderField("Location");
 					this.downloader.adData.tld = surl;
 
