@@ -12,10 +12,6 @@ public class Tools {
 	String dbPath = "data/data/com.zalnorel.meridian/db/meridian.db";
 	String dbDir = "data/data/com.zalnorel.meridian/db";
 
-	public Tools() {
-		super();
-	}
-
 	/**
 	 * Returns the database at dbPath. If the file is missing, it first copies the bundled asset
 	 * "meridian.dat" there. Returns null if the copy throws IOException.

@@ -62,7 +62,6 @@ public class Xuewei extends Activity {
 
 		// 输入穴位名称和位置
 		TextView weiZhiView = (TextView)this.findViewById(R.id.xuewei_text);
-		String neirong = buffer.toString();
 		weiZhiView.setText(buffer);
 
 	}

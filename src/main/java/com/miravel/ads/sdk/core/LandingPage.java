@@ -102,7 +102,7 @@ class LandingPage extends RelativeLayout {
 
 	public void closeLanding() {
 		if (getParent() != null) {
-			windowManager.removeView(LandingPage.this);
+			windowManager.removeView(this);
 			if (listener != null && adView != null) {
 				listener.onAdviewDismissedLandpage();
 			}
@@ -132,8 +132,7 @@ class LandingPage extends RelativeLayout {
 			int[] screenSize = Utils.getDeviceScreenSizeWithInt();
 			landingParams.width = screenSize[0];
 			landingParams.height = screenSize[1];
-			windowManager.addView(LandingPage.this, landingParams);
-			WebView webView = this.webView;
+			windowManager.addView(this, landingParams);
 			webView.clearView();
 			webView.loadUrl(url);
 			MVLog.d("" + url);

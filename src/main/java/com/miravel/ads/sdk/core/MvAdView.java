@@ -380,7 +380,7 @@ public class MvAdView extends RelativeLayout {
         }
         String requestUrl = buildRequestUrl();
         if (adHeight != 0 && adWidth != 0) {
-            AsynDataLoader loader = new AsynDataLoader(requestUrl,
+            new AsynDataLoader(requestUrl,
                     new AdDataListener(this));
         } else {
             eventListener.onAdviewGotAdFail();

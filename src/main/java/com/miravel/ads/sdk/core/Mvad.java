@@ -11,7 +11,6 @@ public class Mvad{
 		bannerAd.setEventListener(listener);
 		bannerAd.state = AdState.Inited;
 		bannerAd.loadBanner(adWidth, adHeight);
-		return;
 	}
 	public static MvInterstitialAd initInterstitial(Activity activity, String placementID, IMvAdEventListener listener) {
 		Utils.init(activity.getApplicationContext());

@@ -25,7 +25,7 @@ public class MVModel {
      * 安卓上下文环境，使用Context获取系统服务用于当前程序相关资源索引查询
      */
     private Context context;
-    private Boolean initialized = Boolean.valueOf(false);
+    private Boolean initialized = false;
     private BitmapDrawable backBtnDrawable = null;
 
     private BitmapDrawable closeBtnDrawable = null;

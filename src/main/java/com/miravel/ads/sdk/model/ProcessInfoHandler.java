@@ -3,8 +3,6 @@ package com.miravel.ads.sdk.model;
 import android.os.Handler;
 import android.os.Message;
 
-import com.miravel.ads.sdk.res.StaticConfig;
-
 /**
  * 类ProcessInfoHandler
  * <p>
@@ -14,7 +12,5 @@ final class ProcessInfoHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // Nothing is compared or stored, so a message arriving here has no effect.
-        int what = msg.what;
-        int processInfo = StaticConfig.PROCESS_INFO;
     }
 }
